@@ -1,0 +1,61 @@
+package Modelo;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+
+/**
+ * Reads the nombre and multiplicador columns of table monedas through ConexionJDBC.
+ */
+public class ModeloDAOJDBC implements ModeloDAO {
+    
+    //Atributos
+    private ConexionJDBC conexion;
+    private Statement stmt;
+    private String sentencia;
+    private ArrayList<MonedaVO> monedas;
+    private MonedaVO moneda;
+    
+    public ModeloDAOJDBC(){
+        conexion = new ConexionJDBC();
+        monedas = new ArrayList<>();
+    }
+    
+    @Override
+    public ArrayList<MonedaVO> ObtenerListaMonedas() {
+
+        //Conecta con la base de datos
+        Connection conn = conexion.conectarBD();
+        String m;
+        float mul;
+        
+        try {            
+            stmt = conn.createStatement();//Un objeto para enviar la sentencia SQL al motor de la base de datos
+            sentencia = "SELECT * FROM monedas"; // contiene la sentencia SQL            
+            ResultSet rs = stmt.executeQuery(sentencia);
+            //Recorremos el conjunto de resultados (resultSet) y lista las monedas
+            while(rs.next()){
+                m = rs.getString("nombre");      
+                mul = rs.getFloat("multiplicador");
+                //Guarda los datos
+                moneda = new MonedaVO(m,mul);
+                // monedas is created once in the constructor, so every call appends to and returns
+                // the same list. A second call repeats the entries.
+                monedas.add(moneda);
+            }
+            conexion.desconectarBD(conn);
+            return monedas;            
+        } catch (SQLException e) {            
+            // On SQLException the caller gets null and desconectarBD is skipped.
+            return null;
+        }                      
+    }
+
+    @Override
+    public boolean AñadirMoneda(MonedaVO moneda) {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+    
+}

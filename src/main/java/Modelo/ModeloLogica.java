@@ -1,0 +1,49 @@
+package Modelo;
+
+import java.util.ArrayList;
+import java.util.Observable;
+
+/**
+ * Each conversion marks the model as changed and notifies, so observers re-read moneda().
+ */
+public class ModeloLogica extends Observable {
+    
+    //Atributos
+    private final ModeloDAOJDBC jdbc;
+    private final ArrayList<MonedaVO> monedas;
+    private float euros;
+    private float moneda;
+
+    public ModeloLogica() {
+        jdbc = new ModeloDAOJDBC();
+        // Loaded once at construction, so later table changes are not seen. It is null if the
+        // query failed.
+        monedas = jdbc.ObtenerListaMonedas();
+
+    }
+    
+    public ArrayList<MonedaVO> ObtenerListaMonedas(){
+        return monedas;
+    }
+    
+    public void EurosConvertidos(float moneda,float multiplicador){
+        // Example: moneda 10 with multiplicador 1.5 gives 10 * 0.5 = 5.
+        euros = moneda * (2 - multiplicador);
+        
+        setChanged();
+        notifyObservers();
+    }
+    
+    public void ConvertirEuros(float euros,float multiplicador){
+        // Example: 10 euros with multiplicador 1.5 gives 15.
+        moneda = euros * multiplicador;
+        
+        setChanged();
+        notifyObservers();
+    }
+    
+    public float moneda(){
+        return moneda;
+    }
+    
+}
