@@ -1,0 +1,31 @@
+package Modelo;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+
+//Abre y cierra la conexión con la base de datos MariaDB de esta máquina
+public class ConexionJDBC {
+
+    //Datos de la conexión (los crea monedas.sql)
+    private static final String URL = "jdbc:mariadb://localhost:3306/conversor";
+    private static final String USUARIO = "conversor";
+    private static final String CLAVE = "conversor";
+
+    public Connection conectarBD() {
+        try {
+            return DriverManager.getConnection(URL, USUARIO, CLAVE);
+        } catch (SQLException e) {
+            System.out.println("Error al conectar: " + e.getMessage());
+            return null;
+        }
+    }
+
+    public void desconectarBD(Connection conn) {
+        try {
+            conn.close();
+        } catch (SQLException e) {
+            System.out.println("Error al desconectar: " + e.getMessage());
+        }
+    }
+}
