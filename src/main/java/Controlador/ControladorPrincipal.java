@@ -85,8 +85,8 @@ public class ControladorPrincipal extends FocusAdapter implements ActionListener
         // focusGained.
         if(foco.equals("euro")){
            
-            // Euros must be above 0 and at most 2, with up to 10 decimals and 100 characters.
-            if(ComprobarDouble(euro,0,2,10,100)){
+            // Euros must be above 0 and at most 999999999, with up to 10 decimals and 100 characters.
+            if(ComprobarDouble(euro,0,999999999,10,100)){
                 modelo.ConvertirEuros(Float.parseFloat(euro), multiplicador);
             }else{
                 System.out.println("error euro");
@@ -94,7 +94,7 @@ public class ControladorPrincipal extends FocusAdapter implements ActionListener
         }else{
             
             if(ComprobarDouble(moneda,0,999999999,10,100)){
-                modelo.ConvertirEuros(Float.parseFloat(moneda), multiplicador);
+                modelo.EurosConvertidos(Float.parseFloat(moneda), multiplicador);
             }else{
                 System.out.println("error moneda");
             }

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.Observable;
 
 /**
- * Each conversion marks the model as changed and notifies, so observers re-read moneda().
+ * Each conversion marks the model as changed and notifies, so observers re-read moneda() or
+ * euros(). EurosConvertidos passes "euros" as the argument.
  */
 public class ModeloLogica extends Observable {
     
@@ -27,11 +28,11 @@ public class ModeloLogica extends Observable {
     }
     
     public void EurosConvertidos(float moneda,float multiplicador){
-        // Example: moneda 10 with multiplicador 1.5 gives 10 * 0.5 = 5.
-        euros = moneda * (2 - multiplicador);
+        // Example: moneda 15 with multiplicador 1.5 gives 15 / 1.5 = 10.
+        euros = moneda / multiplicador;
         
         setChanged();
-        notifyObservers();
+        notifyObservers("euros");
     }
     
     public void ConvertirEuros(float euros,float multiplicador){
@@ -44,6 +45,10 @@ public class ModeloLogica extends Observable {
     
     public float moneda(){
         return moneda;
+    }
+    
+    public float euros(){
+        return euros;
     }
     
 }

@@ -23,7 +23,8 @@ import javax.swing.WindowConstants;
 import javax.swing.border.EmptyBorder;
 
 /**
- * Swing window observing ModeloLogica. Every notification rewrites the moneda field.
+ * Swing window observing ModeloLogica. Each notification rewrites the field of its conversion's
+ * result.
  */
 public class VistaPrincipal extends JFrame implements Observer {
 
@@ -152,9 +153,12 @@ public class VistaPrincipal extends JFrame implements Observer {
             
     @Override
     public void update(Observable o, Object o1) {
-        // The arguments are ignored. The field always shows modelo.moneda(), whichever conversion
-        // notified.
-        moneda.setText(""+modelo.moneda());
+        // "euros" comes from EurosConvertidos; any other notification is ConvertirEuros.
+        if("euros".equals(o1)){
+            euro.setText(""+modelo.euros());
+        }else{
+            moneda.setText(""+modelo.moneda());
+        }
     }
 
     /**

@@ -2,6 +2,7 @@ package conversor;
 
 import static org.junit.Assert.*;
 
+import Controlador.ControladorPrincipal;
 import Modelo.ModeloLogica;
 import Vista.VistaPrincipal;
 
@@ -9,7 +10,10 @@ import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
+import javax.swing.JButton;
 import javax.swing.JList;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,11 +23,15 @@ import org.junit.Test;
 public class ConversorTest {
 
     private VistaPrincipal vista;
+    private JTextField euro;
+    private JTextField moneda;
 
     @Before
     public void Abrir() {
         vista = new VistaPrincipal(new ModeloLogica());
         vista.setVisible(true);
+        euro = Buscar(vista.getContentPane(), JTextField.class).get(0);
+        moneda = Buscar(vista.getContentPane(), JTextField.class).get(1);
     }
 
     @After
@@ -45,6 +53,32 @@ public class ConversorTest {
         return encontrados;
     }
 
+    //Escribe en un campo y le da el foco de verdad; espera a que el controlador reciba el evento
+    static void Escribir(JTextField campo, String texto) throws Exception {
+        campo.setText(texto);
+        campo.requestFocusInWindow();
+        for (int i = 0; i < 100 && !campo.isFocusOwner(); i++) {
+            Thread.sleep(50);
+        }
+        SwingUtilities.invokeAndWait(() -> { });
+        assertTrue("el campo no recibió el foco", campo.isFocusOwner());
+    }
+
+    static void Pulsar(Container c, String texto) {
+        for (JButton boton : Buscar(c, JButton.class)) {
+            if (boton.getText().equals(texto)) {
+                boton.doClick();
+            }
+        }
+    }
+
+    //Selecciona la moneda, escribe la cantidad en el campo y pulsa "Realizar conversión"
+    void Convertir(String nombre, JTextField campo, String cantidad) throws Exception {
+        Buscar(vista.getContentPane(), JList.class).get(0).setSelectedValue(nombre, true);
+        Escribir(campo, cantidad);
+        Pulsar(vista.getContentPane(), "Realizar conversión");
+    }
+
     @Test
     public void ListaOrdenadaPorMultiplicador() {
         JList<?> lista = Buscar(vista.getContentPane(), JList.class).get(0);
@@ -54,5 +88,39 @@ public class ConversorTest {
         }
         assertEquals(List.of("Libra", "Dolar", "Dolar canadiense", "Yen"), nombres);
         assertEquals(0, lista.getSelectedIndex());
+    }
+
+    @Test
+    public void EurosAMoneda() throws Exception {
+        Convertir("Dolar canadiense", euro, "10");
+        assertEquals("15.0", moneda.getText());
+        assertEquals("10", euro.getText());
+    }
+
+    @Test
+    public void MonedaAEuros() throws Exception {
+        Convertir("Dolar canadiense", moneda, "15");
+        assertEquals("10.0", euro.getText());
+        assertEquals("15", moneda.getText());
+    }
+
+    @Test
+    public void ComprobarDoubleReglas() {
+        assertFalse(ControladorPrincipal.ComprobarDouble("abc", 0, 999999999, 10, 100));
+        assertFalse(ControladorPrincipal.ComprobarDouble("", 0, 999999999, 10, 100));
+        assertFalse(ControladorPrincipal.ComprobarDouble("0", 0, 999999999, 10, 100));
+        assertFalse(ControladorPrincipal.ComprobarDouble("9999999999", 0, 999999999, 10, 100));
+        assertFalse(ControladorPrincipal.ComprobarDouble("1.12345678901", 0, 999999999, 10, 100));
+        assertFalse(ControladorPrincipal.ComprobarDouble("0".repeat(100) + "1", 0, 999999999, 10, 100));
+        assertTrue(ControladorPrincipal.ComprobarDouble("10.5", 0, 999999999, 10, 100));
+    }
+
+    @Test
+    public void EntradaRechazadaNoCambiaElOtroCampo() throws Exception {
+        moneda.setText("7");
+        Convertir("Yen", euro, "abc");
+        assertEquals("7", moneda.getText());
+        Convertir("Yen", moneda, "-3");
+        assertEquals("abc", euro.getText());
     }
 }
