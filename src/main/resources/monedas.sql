@@ -6,7 +6,7 @@ GRANT ALL PRIVILEGES ON conversor.* TO 'conversor'@'localhost';
 USE conversor;
 DROP TABLE IF EXISTS monedas;
 CREATE TABLE monedas (
-    nombre VARCHAR(50) NOT NULL PRIMARY KEY,
+    nombre VARCHAR(50) NOT NULL,
     multiplicador FLOAT NOT NULL
 );
 INSERT INTO monedas (nombre, multiplicador) VALUES

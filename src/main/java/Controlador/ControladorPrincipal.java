@@ -3,6 +3,7 @@ package Controlador;
 import Modelo.ModeloLogica;
 import Modelo.MonedaVO;
 
+import Vista.VistaFormulario;
 import Vista.VistaPrincipal;
 
 import java.awt.event.ActionEvent;
@@ -20,6 +21,7 @@ public class ControladorPrincipal extends FocusAdapter implements ActionListener
 
     //Atributos
     private VistaPrincipal vista;
+    private VistaFormulario formulario;
     private ModeloLogica modelo;
     private ArrayList<MonedaVO> monedas;
     private String nombreboton;
@@ -62,11 +64,31 @@ public class ControladorPrincipal extends FocusAdapter implements ActionListener
             case "Añadir moneda":
                 AbrirFormulario();
             break;
+            case "Guardar moneda":
+                GuardarMoneda();
+            break;
         } 
     }
      
     public void AbrirFormulario(){
+        formulario = new VistaFormulario(this);
+        formulario.setVisible(true);
     }  
+    
+    //Guarda la moneda del formulario; con datos no válidos no guarda y el formulario sigue abierto
+    public void GuardarMoneda(){
+        String nombre = formulario.Nombre();
+        String multiplicador = formulario.Multiplicador();
+        
+        if(!nombre.isBlank() && ComprobarDouble(multiplicador,0,999999999,10,100)){
+            if(modelo.AñadirMoneda(new MonedaVO(nombre, Float.parseFloat(multiplicador)))){
+                vista.IniciarJList();
+                formulario.dispose();
+            }
+        }else{
+            System.out.println("error moneda nueva");
+        }
+    }
     
     public void ProcesarDatos(){
         // Stays 0 if no name matches the selection. If several names match, the last one wins.

@@ -1,6 +1,7 @@
 package Modelo;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -55,7 +56,17 @@ public class ModeloDAOJDBC implements ModeloDAO {
 
     @Override
     public boolean AñadirMoneda(MonedaVO moneda) {
-        throw new UnsupportedOperationException("Not supported yet.");
+        Connection conn = conexion.conectarBD();
+        try {
+            PreparedStatement ps = conn.prepareStatement("INSERT INTO monedas (nombre, multiplicador) VALUES (?, ?)");
+            ps.setString(1, moneda.getNombre());
+            ps.setFloat(2, moneda.getMultiplicador());
+            return ps.executeUpdate() == 1;
+        } catch (SQLException e) {
+            return false;
+        } finally {
+            conexion.desconectarBD(conn);
+        }
     }
     
 }

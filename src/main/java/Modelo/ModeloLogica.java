@@ -27,6 +27,15 @@ public class ModeloLogica extends Observable {
         return monedas;
     }
     
+    //Guarda la moneda en la tabla y, si se escribió, en la lista
+    public boolean AñadirMoneda(MonedaVO moneda){
+        if(jdbc.AñadirMoneda(moneda)){
+            monedas.add(moneda);
+            return true;
+        }
+        return false;
+    }
+    
     public void EurosConvertidos(float moneda,float multiplicador){
         // Example: moneda 15 with multiplicador 1.5 gives 15 / 1.5 = 10.
         euros = moneda / multiplicador;

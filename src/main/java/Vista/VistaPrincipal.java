@@ -125,6 +125,7 @@ public class VistaPrincipal extends JFrame implements Observer {
         // controller hold, so they see this order too.
         Collections.sort(listamonedas); // Ordena los elementos de menor a mayor
         
+        lista.clear(); // se vacía para volver a llenarla tras añadir una moneda
         for(int i = 0; i < listamonedas.size();i++){            
             lista.addElement(listamonedas.get(i).getNombre());
         }        

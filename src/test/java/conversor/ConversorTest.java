@@ -3,11 +3,17 @@ package conversor;
 import static org.junit.Assert.*;
 
 import Controlador.ControladorPrincipal;
+import Modelo.ConexionJDBC;
 import Modelo.ModeloLogica;
+import Modelo.MonedaVO;
+import Vista.VistaFormulario;
 import Vista.VistaPrincipal;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JButton;
@@ -34,9 +40,17 @@ public class ConversorTest {
         moneda = Buscar(vista.getContentPane(), JTextField.class).get(1);
     }
 
+    //Cierra las ventanas y deja la tabla como la crea monedas.sql
     @After
-    public void Cerrar() {
-        vista.dispose();
+    public void Cerrar() throws Exception {
+        for (Window w : Window.getWindows()) {
+            w.dispose();
+        }
+        Connection conn = new ConexionJDBC().conectarBD();
+        PreparedStatement ps = conn.prepareStatement("DELETE FROM monedas WHERE nombre = ?");
+        ps.setString(1, "Rublo");
+        ps.executeUpdate();
+        conn.close();
     }
 
     //Componentes de una clase dentro de la ventana, en el orden en que se añadieron
@@ -56,7 +70,7 @@ public class ConversorTest {
     //Escribe en un campo y le da el foco de verdad; espera a que el controlador reciba el evento
     static void Escribir(JTextField campo, String texto) throws Exception {
         campo.setText(texto);
-        campo.requestFocusInWindow();
+        campo.requestFocus();
         for (int i = 0; i < 100 && !campo.isFocusOwner(); i++) {
             Thread.sleep(50);
         }
@@ -122,5 +136,45 @@ public class ConversorTest {
         assertEquals("7", moneda.getText());
         Convertir("Yen", moneda, "-3");
         assertEquals("abc", euro.getText());
+    }
+
+    //Pulsa "Añadir moneda", rellena el formulario que se abre y pulsa "Guardar moneda"
+    VistaFormulario Añadir(String nombre, String multiplicador) {
+        Pulsar(vista.getContentPane(), "Añadir moneda");
+        VistaFormulario formulario = null;
+        for (Window w : Window.getWindows()) {
+            if (w instanceof VistaFormulario && w.isShowing()) {
+                formulario = (VistaFormulario) w;
+            }
+        }
+        Buscar(formulario.getContentPane(), JTextField.class).get(0).setText(nombre);
+        Buscar(formulario.getContentPane(), JTextField.class).get(1).setText(multiplicador);
+        Pulsar(formulario.getContentPane(), "Guardar moneda");
+        return formulario;
+    }
+
+    @Test
+    public void AñadirMonedaGuardaListaYConvierte() throws Exception {
+        assertFalse(Añadir("Rublo", "2.5").isDisplayable());
+        //Al arrancar de nuevo se lee de la tabla
+        MonedaVO guardada = null;
+        for (MonedaVO m : new ModeloLogica().ObtenerListaMonedas()) {
+            if (m.getNombre().equals("Rublo")) {
+                guardada = m;
+            }
+        }
+        assertEquals(2.5f, guardada.getMultiplicador(), 0);
+        JList<?> lista = Buscar(vista.getContentPane(), JList.class).get(0);
+        assertEquals(5, lista.getModel().getSize());
+        assertEquals("Rublo", lista.getModel().getElementAt(3));
+        Convertir("Rublo", euro, "4");
+        assertEquals("10.0", moneda.getText());
+    }
+
+    @Test
+    public void AñadirSinNombreNoGuarda() {
+        assertTrue(Añadir(" ", "2.5").isShowing());
+        assertEquals(4, new ModeloLogica().ObtenerListaMonedas().size());
+        assertEquals(4, Buscar(vista.getContentPane(), JList.class).get(0).getModel().getSize());
     }
 }
