@@ -31,6 +31,7 @@ public class ConversorTest {
     private VistaPrincipal vista;
     private JTextField euro;
     private JTextField moneda;
+    private JList<?> lista;
 
     @Before
     public void Abrir() {
@@ -38,6 +39,7 @@ public class ConversorTest {
         vista.setVisible(true);
         euro = Buscar(vista.getContentPane(), JTextField.class).get(0);
         moneda = Buscar(vista.getContentPane(), JTextField.class).get(1);
+        lista = Buscar(vista.getContentPane(), JList.class).get(0);
     }
 
     //Cierra las ventanas y deja la tabla como la crea monedas.sql
@@ -88,14 +90,13 @@ public class ConversorTest {
 
     //Selecciona la moneda, escribe la cantidad en el campo y pulsa "Realizar conversión"
     void Convertir(String nombre, JTextField campo, String cantidad) throws Exception {
-        Buscar(vista.getContentPane(), JList.class).get(0).setSelectedValue(nombre, true);
+        lista.setSelectedValue(nombre, true);
         Escribir(campo, cantidad);
         Pulsar(vista.getContentPane(), "Realizar conversión");
     }
 
     @Test
     public void ListaOrdenadaPorMultiplicador() {
-        JList<?> lista = Buscar(vista.getContentPane(), JList.class).get(0);
         List<Object> nombres = new ArrayList<>();
         for (int i = 0; i < lista.getModel().getSize(); i++) {
             nombres.add(lista.getModel().getElementAt(i));
@@ -164,7 +165,6 @@ public class ConversorTest {
             }
         }
         assertEquals(2.5f, guardada.getMultiplicador(), 0);
-        JList<?> lista = Buscar(vista.getContentPane(), JList.class).get(0);
         assertEquals(5, lista.getModel().getSize());
         assertEquals("Rublo", lista.getModel().getElementAt(3));
         Convertir("Rublo", euro, "4");
@@ -175,6 +175,6 @@ public class ConversorTest {
     public void AñadirSinNombreNoGuarda() {
         assertTrue(Añadir(" ", "2.5").isShowing());
         assertEquals(4, new ModeloLogica().ObtenerListaMonedas().size());
-        assertEquals(4, Buscar(vista.getContentPane(), JList.class).get(0).getModel().getSize());
+        assertEquals(4, lista.getModel().getSize());
     }
 }
