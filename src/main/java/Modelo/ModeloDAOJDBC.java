@@ -31,6 +31,10 @@ public class ModeloDAOJDBC implements ModeloDAO {
         Connection conn = conexion.conectarBD();
         String m;
         float mul;
+        //Sin conexión la lista queda vacía (conectarBD ya ha mostrado el error)
+        if(conn == null){
+            return monedas;
+        }
         
         try {            
             stmt = conn.createStatement();//Un objeto para enviar la sentencia SQL al motor de la base de datos
@@ -46,17 +50,23 @@ public class ModeloDAOJDBC implements ModeloDAO {
                 // the same list. A second call repeats the entries.
                 monedas.add(moneda);
             }
-            conexion.desconectarBD(conn);
             return monedas;            
         } catch (SQLException e) {            
-            // On SQLException the caller gets null and desconectarBD is skipped.
-            return null;
+            // Se muestra el error y se devuelve la lista tal como esté, nunca null.
+            System.out.println("Error al leer las monedas: " + e.getMessage());
+            return monedas;
+        } finally {
+            // Al cerrar la conexión el servidor libera también su sentencia y su resultado.
+            conexion.desconectarBD(conn);
         }                      
     }
 
     @Override
     public boolean AñadirMoneda(MonedaVO moneda) {
         Connection conn = conexion.conectarBD();
+        if(conn == null){
+            return false;
+        }
         try {
             PreparedStatement ps = conn.prepareStatement("INSERT INTO monedas (nombre, multiplicador) VALUES (?, ?)");
             ps.setString(1, moneda.getNombre());

@@ -17,7 +17,7 @@ public class ModeloLogica extends Observable {
 
     public ModeloLogica() {
         jdbc = new ModeloDAOJDBC();
-        // Loaded once at construction, so later table changes are not seen. It is null if the
+        // Loaded once at construction, so later table changes are not seen. It is empty if the
         // query failed.
         monedas = jdbc.ObtenerListaMonedas();
 

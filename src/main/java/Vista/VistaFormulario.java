@@ -26,10 +26,10 @@ public class VistaFormulario extends JFrame {
     public VistaFormulario(ActionListener controlador) {
         //Situación del frame; al cerrarlo solo se cierra el formulario
         this.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        this.setLocationRelativeTo(null);
         this.setResizable(false);
         this.setTitle("Añadir moneda");
         this.setSize(300, 170);
+        this.setLocationRelativeTo(null);
 
         jp = new JPanel();
         jp.setBorder(new EmptyBorder(5, 5, 5, 5));

@@ -57,10 +57,10 @@ public class VistaPrincipal extends JFrame implements Observer {
     public void init() {
         //Establecemos la situación de nuestro frame(ventana emergente)
         this.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
-        this.setLocationRelativeTo(null);//situamos el frame en medio de la pantalla
         this.setResizable(false);//evitamos que el usuario pueda modificar el tamaño de la ventana
         this.setTitle("Conversor - Lucia Romero");
         this.setSize(300, 300);//dimensiones de la vista principal
+        this.setLocationRelativeTo(null);//situamos el frame en medio de la pantalla
         
         //Añadimos el panel dentro del frame
         jp = new JPanel();

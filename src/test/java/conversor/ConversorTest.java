@@ -105,6 +105,20 @@ public class ConversorTest {
         assertEquals(0, lista.getSelectedIndex());
     }
 
+    //Si la consulta falla la ventana abre igualmente, con la lista vacía
+    @Test
+    public void SinTablaAbreConListaVacia() throws Exception {
+        Connection conn = new ConexionJDBC().conectarBD();
+        conn.createStatement().execute("RENAME TABLE monedas TO monedas_aparte");
+        try {
+            VistaPrincipal otra = new VistaPrincipal(new ModeloLogica());
+            assertEquals(0, Buscar(otra.getContentPane(), JList.class).get(0).getModel().getSize());
+        } finally {
+            conn.createStatement().execute("RENAME TABLE monedas_aparte TO monedas");
+            conn.close();
+        }
+    }
+
     @Test
     public void EurosAMoneda() throws Exception {
         Convertir("Dolar canadiense", euro, "10");
