@@ -12,18 +12,17 @@ public class ConexionJDBC {
     private static final String USUARIO = "conversor";
     private static final String CLAVE = "conversor";
 
-    public Connection conectarBD() {
-        try {
-            return DriverManager.getConnection(URL, USUARIO, CLAVE);
-        } catch (SQLException e) {
-            System.out.println("Error al conectar: " + e.getMessage());
-            return null;
-        }
+    //Si no puede conectar lanza la SQLException, que trata quien llama
+    public Connection conectarBD() throws SQLException {
+        return DriverManager.getConnection(URL, USUARIO, CLAVE);
     }
 
+    //Con conn null (no llegó a conectar) no hay nada que cerrar
     public void desconectarBD(Connection conn) {
         try {
-            conn.close();
+            if (conn != null) {
+                conn.close();
+            }
         } catch (SQLException e) {
             System.out.println("Error al desconectar: " + e.getMessage());
         }

@@ -27,16 +27,13 @@ public class ModeloDAOJDBC implements ModeloDAO {
     @Override
     public ArrayList<MonedaVO> ObtenerListaMonedas() {
 
-        //Conecta con la base de datos
-        Connection conn = conexion.conectarBD();
+        Connection conn = null;
         String m;
         float mul;
-        //Sin conexión la lista queda vacía (conectarBD ya ha mostrado el error)
-        if(conn == null){
-            return monedas;
-        }
         
         try {            
+            //Conecta con la base de datos
+            conn = conexion.conectarBD();
             stmt = conn.createStatement();//Un objeto para enviar la sentencia SQL al motor de la base de datos
             sentencia = "SELECT * FROM monedas"; // contiene la sentencia SQL            
             ResultSet rs = stmt.executeQuery(sentencia);
@@ -63,16 +60,15 @@ public class ModeloDAOJDBC implements ModeloDAO {
 
     @Override
     public boolean AñadirMoneda(MonedaVO moneda) {
-        Connection conn = conexion.conectarBD();
-        if(conn == null){
-            return false;
-        }
+        Connection conn = null;
         try {
+            conn = conexion.conectarBD();
             PreparedStatement ps = conn.prepareStatement("INSERT INTO monedas (nombre, multiplicador) VALUES (?, ?)");
             ps.setString(1, moneda.getNombre());
             ps.setFloat(2, moneda.getMultiplicador());
             return ps.executeUpdate() == 1;
         } catch (SQLException e) {
+            System.out.println("Error al guardar la moneda: " + e.getMessage());
             return false;
         } finally {
             conexion.desconectarBD(conn);
