@@ -37,7 +37,6 @@ public class ControladorPrincipal extends FocusAdapter implements ActionListener
       * VistaPrincipal.IniciarJList calls it during init.
       */
      public ArrayList<MonedaVO> RecibirMonedas(){
-         monedas = new ArrayList<>();
          monedas = modelo.ObtenerListaMonedas();
          return monedas;
      }

@@ -42,7 +42,7 @@ public class VistaPrincipal extends JFrame implements Observer {
     private JPanel jp;
     private ModeloLogica modelo;
     private ControladorPrincipal controlador; // controlador principal de los componentes    
-    private ArrayList<MonedaVO> listamonedas = new ArrayList();    
+    private ArrayList<MonedaVO> listamonedas;    
     private final DefaultListModel lista = new DefaultListModel();
     
     //Constructor de la Vista Principal
